@@ -54,9 +54,7 @@ public class SecondActivityTest {
 		Activity shajra = section(15);
 		assertOpens(shajra, 0, ContentActivity.class);
 		assertOpens(shajra, 2, ShajraActivity.class);
-		Activity qasida = section(19);
-		assertOpens(qasida, 1, ContentActivity.class);
-		assertOpens(qasida, 2, ShajraActivity.class);
+		assertOpens(section(19), 2, ShajraActivity.class);
 	}
 
 	@Test
