@@ -48,7 +48,7 @@ public class MainPageActivityTest {
 	/** Clicks a row of an activity's listview1, as a tap does. */
 	static void clickRow(android.app.Activity activity, int position) {
 		ListView list = activity.findViewById(R.id.listview1);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		list.performItemClick(row(activity, position), position, position);
 	}
 
 	/** Clicks a row and starts the page that the click asks for, with the click's intent. */
