@@ -1,6 +1,7 @@
 package com.solreno.shajra;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -379,10 +380,15 @@ public class MainPageActivity extends AppCompatActivity {
 					public void onClick(DialogInterface _dialog, int _which) {
 						email.setAction(Intent.ACTION_VIEW);
 						// The mailto URI is built by plain concatenation, and the subject is not
-						// percent-encoded. startActivity throws ActivityNotFoundException if no
-						// app handles mailto, and nothing here catches it.
+						// percent-encoded. A device with no app for mailto gets a message instead
+						// of ActivityNotFoundException.
 						email.setData(Uri.parse("mailto:".concat("contact@mail.example".concat("?subject=".concat("শাজরা শরিফ")))));
-						startActivity(email);
+						try {
+							startActivity(email);
+						}
+						catch (ActivityNotFoundException _e) {
+							showMessage("No email app found");
+						}
 					}
 				});
 				feedback.create().show();
@@ -422,10 +428,15 @@ public class MainPageActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				_drawer.closeDrawer(Gravity.START);
 				email.setAction(Intent.ACTION_VIEW);
-				// Built the same way as the feedback dialog's mailto URI, with the same exception
+				// Built the same way as the feedback dialog's mailto URI, with the same message
 				// when no mail app is installed.
 				email.setData(Uri.parse("mailto:".concat("contact@mail.example".concat("?subject=".concat("শাজরা শরীফ")))));
-				startActivity(email);
+				try {
+					startActivity(email);
+				}
+				catch (ActivityNotFoundException _e) {
+					showMessage("No email app found");
+				}
 			}
 		});
 		

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -182,6 +183,16 @@ public class MainPageActivityTest {
 			drawerItem(items[item]).performClick();
 			assertView(addresses[item], nextStarted());
 		}
+	}
+
+	@Test
+	public void emailWithNoMailAppShowsAMessage() {
+		shadowOf(activity.getApplication()).checkActivities(true);
+		drawerItem(R.id.linear_email).performClick();
+		drawerItem(R.id.linear_feedback).performClick();
+		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("No email app found", ShadowToast.getTextOfLatestToast());
 	}
 
 	private AlertDialog pressBack() {
