@@ -245,97 +245,95 @@ public class MainPageActivity extends AppCompatActivity {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 				// The serials compared below must equal, character for character, the serial
 				// values put in _Map_Item. A row that matches none of them falls through to
 				// SecondActivity. i is one field reused on every click, so extras put on an
 				// earlier click stay on it unless overwritten.
-				final int _position = _param3;
-				
 				// Chosen chapters open in ContentActivity (one in ShajraActivity); all others open in SecondActivity
-				if (map_list.get((int)_position).get("serial").toString().equals("১")) {
-					i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-					i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+				if (map_list.get(_position).get("serial").toString().equals("১")) {
+					i.putExtra("Name", map_list.get(_position).get("name").toString());
+					i.putExtra("serial", map_list.get(_position).get("serial").toString());
 					i.setClass(getApplicationContext(), ContentActivity.class);
 					startActivity(i);
 				}
 				else {
-					if (map_list.get((int)_position).get("serial").toString().equals("২")) {
-						i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-						i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+					if (map_list.get(_position).get("serial").toString().equals("২")) {
+						i.putExtra("Name", map_list.get(_position).get("name").toString());
+						i.putExtra("serial", map_list.get(_position).get("serial").toString());
 						i.setClass(getApplicationContext(), ContentActivity.class);
 						startActivity(i);
 					}
 					else {
-						if (map_list.get((int)_position).get("serial").toString().equals("৩")) {
-							i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-							i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+						if (map_list.get(_position).get("serial").toString().equals("৩")) {
+							i.putExtra("Name", map_list.get(_position).get("name").toString());
+							i.putExtra("serial", map_list.get(_position).get("serial").toString());
 							i.setClass(getApplicationContext(), ContentActivity.class);
 							startActivity(i);
 						}
 						else {
-							if (map_list.get((int)_position).get("serial").toString().equals("৬")) {
-								i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-								i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+							if (map_list.get(_position).get("serial").toString().equals("৬")) {
+								i.putExtra("Name", map_list.get(_position).get("name").toString());
+								i.putExtra("serial", map_list.get(_position).get("serial").toString());
 								i.setClass(getApplicationContext(), ContentActivity.class);
 								startActivity(i);
 							}
 							else {
-								if (map_list.get((int)_position).get("serial").toString().equals("১৭")) {
-									i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-									i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+								if (map_list.get(_position).get("serial").toString().equals("১৭")) {
+									i.putExtra("Name", map_list.get(_position).get("name").toString());
+									i.putExtra("serial", map_list.get(_position).get("serial").toString());
 									i.setClass(getApplicationContext(), ContentActivity.class);
 									startActivity(i);
 								}
 								else {
-									if (map_list.get((int)_position).get("serial").toString().equals("২২")) {
-										i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-										i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+									if (map_list.get(_position).get("serial").toString().equals("২২")) {
+										i.putExtra("Name", map_list.get(_position).get("name").toString());
+										i.putExtra("serial", map_list.get(_position).get("serial").toString());
 										i.setClass(getApplicationContext(), ShajraActivity.class);
 										startActivity(i);
 									}
 									else {
-										if (map_list.get((int)_position).get("serial").toString().equals("২৩")) {
-											i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-											i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+										if (map_list.get(_position).get("serial").toString().equals("২৩")) {
+											i.putExtra("Name", map_list.get(_position).get("name").toString());
+											i.putExtra("serial", map_list.get(_position).get("serial").toString());
 											i.setClass(getApplicationContext(), ContentActivity.class);
 											startActivity(i);
 										}
 										else {
-											if (map_list.get((int)_position).get("serial").toString().equals("২৪")) {
-												i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-												i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+											if (map_list.get(_position).get("serial").toString().equals("২৪")) {
+												i.putExtra("Name", map_list.get(_position).get("name").toString());
+												i.putExtra("serial", map_list.get(_position).get("serial").toString());
 												i.setClass(getApplicationContext(), ContentActivity.class);
 												startActivity(i);
 											}
 											else {
-												if (map_list.get((int)_position).get("serial").toString().equals("২৫")) {
-													i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-													i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+												if (map_list.get(_position).get("serial").toString().equals("২৫")) {
+													i.putExtra("Name", map_list.get(_position).get("name").toString());
+													i.putExtra("serial", map_list.get(_position).get("serial").toString());
 													i.setClass(getApplicationContext(), ContentActivity.class);
 													startActivity(i);
 												}
 												else {
-													if (map_list.get((int)_position).get("serial").toString().equals("২৬")) {
-														i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-														i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+													if (map_list.get(_position).get("serial").toString().equals("২৬")) {
+														i.putExtra("Name", map_list.get(_position).get("name").toString());
+														i.putExtra("serial", map_list.get(_position).get("serial").toString());
 														i.setClass(getApplicationContext(), ContentActivity.class);
 														startActivity(i);
 													}
 													else {
-														if (map_list.get((int)_position).get("serial").toString().equals("২৭")) {
-															i.putExtra("Name", map_list.get((int)_position).get("name").toString());
-															i.putExtra("serial", map_list.get((int)_position).get("serial").toString());
+														if (map_list.get(_position).get("serial").toString().equals("২৭")) {
+															i.putExtra("Name", map_list.get(_position).get("name").toString());
+															i.putExtra("serial", map_list.get(_position).get("serial").toString());
 															i.setClass(getApplicationContext(), ContentActivity.class);
 															startActivity(i);
 														}
 														else {
-															i.putExtra("Name", map_list.get((int)_position).get("name").toString());
+															i.putExtra("Name", map_list.get(_position).get("name").toString());
 															// This branch stores the serial under "Serial", with
 															// a capital S, while every branch above uses
 															// "serial". The key here has to match the one
 															// SecondActivity reads.
-															i.putExtra("Serial", map_list.get((int)_position).get("serial").toString());
+															i.putExtra("Serial", map_list.get(_position).get("serial").toString());
 															i.setClass(getApplicationContext(), SecondActivity.class);
 															startActivity(i);
 														}
@@ -542,7 +540,7 @@ public class MainPageActivity extends AppCompatActivity {
 		// setDividerHeight must come after setDivider, because setDivider resets the height to the
 		// drawable's intrinsic height, which a ColorDrawable does not have. The 12 is in pixels,
 		// not dp.
-		listview1.setDividerHeight((int)12);
+		listview1.setDividerHeight(12);
 		listview1.setAdapter(new Listview1Adapter(map_list));
 		((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		// The action bar is hidden. imageview2 is the on-page control that opens and closes the
@@ -783,9 +781,9 @@ public class MainPageActivity extends AppCompatActivity {
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			textview1.setText(_data.get((int)_position).get("serial").toString());
+			textview1.setText(_data.get(_position).get("serial").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
-			textview2.setText(_data.get((int)_position).get("name").toString());
+			textview2.setText(_data.get(_position).get("name").toString());
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
 			_radius(linear3,"#CFD8DC",180);
 			_radius(linear2,"#FFFFFF",10);

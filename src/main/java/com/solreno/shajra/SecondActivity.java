@@ -81,33 +81,33 @@ public class SecondActivity extends AppCompatActivity {
 
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> _param1, View _param2, int _param3, long _param4) {
+			public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 
 
 
 				// Only the sub-items "১৬.৩" and "২০.৩" open ShajraActivity; every other row opens
 				// ContentActivity. Each row map must hold "serial" and "name", or toString()
 				// throws.
-				if (map_list.get((int)(_param3)).get("serial").toString().equals("১৬.৩")) {
+				if (map_list.get(_position).get("serial").toString().equals("১৬.৩")) {
 					// The shared Intent is reused across clicks. The same two keys are overwritten
 					// each time, so no stale values carry over between rows.
-					i.putExtra("serial", map_list.get((int)(_param3)).get("serial").toString());
-					i.putExtra("Name", map_list.get((int)(_param3)).get("name").toString());
+					i.putExtra("serial", map_list.get(_position).get("serial").toString());
+					i.putExtra("Name", map_list.get(_position).get("name").toString());
 					i.setClass(getApplicationContext(), ShajraActivity.class);
 					startActivity(i);
 				}
 				else {
-					if (map_list.get((int)(_param3)).get("serial").toString().equals("২০.৩")) {
-						i.putExtra("serial", map_list.get((int)(_param3)).get("serial").toString());
-						i.putExtra("Name", map_list.get((int)(_param3)).get("name").toString());
+					if (map_list.get(_position).get("serial").toString().equals("২০.৩")) {
+						i.putExtra("serial", map_list.get(_position).get("serial").toString());
+						i.putExtra("Name", map_list.get(_position).get("name").toString());
 						i.setClass(getApplicationContext(), ShajraActivity.class);
 						startActivity(i);
 					}
 					else {
 						// The next screen gets "serial" in lower case and "Name", not the "Serial"
 						// key this activity reads.
-						i.putExtra("serial", map_list.get((int)(_param3)).get("serial").toString());
-						i.putExtra("Name", map_list.get((int)(_param3)).get("name").toString());
+						i.putExtra("serial", map_list.get(_position).get("serial").toString());
+						i.putExtra("Name", map_list.get(_position).get("name").toString());
 						i.setClass(getApplicationContext(), ContentActivity.class);
 						startActivity(i);
 					}
@@ -290,9 +290,9 @@ public class SecondActivity extends AppCompatActivity {
 			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			textview1.setText(_data.get((int)_position).get("serial").toString());
+			textview1.setText(_data.get(_position).get("serial").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), 0);
-			textview2.setText(_data.get((int)_position).get("name").toString());
+			textview2.setText(_data.get(_position).get("name").toString());
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), 0);
 			// A corner radius larger than half the view's shorter side gives fully rounded ends.
 			// For example, 180 on a 40 px tall badge gives round ends.
@@ -338,7 +338,7 @@ public class SecondActivity extends AppCompatActivity {
 			// The adapter holds map_list itself, not a copy, so it shows whatever rows were added
 			// above.
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -354,7 +354,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "মহিলাদের জন্য সিলসিলার সবক্ব (আরবি)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -370,7 +370,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "সিলসিলায়ে কাদেরীয়া আলিয়ার এগার সবক (আরবি)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -386,7 +386,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "না‘তে রসূল সাল্লাল্লাহু আলাইহি ওয়াসাল্লাম (উর্দু)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -402,7 +402,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "শানে গাউসে পাক (রাঃ) (উর্দু)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -418,7 +418,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "শানে হযরত খাজা চৌহরভী (রাঃ) (উর্দু)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -434,7 +434,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "শানে মুর্শিদে বরহক্ব শাহেন শাহে সিরিকোটি (রাঃ) (উর্দু)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -450,7 +450,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "শানে মুর্শিদে বরহক্ব হযরত সৈয়্যদ মুহাম্মদ তৈয়্যব শাহ্ (রাঃ) (উর্দু)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -466,7 +466,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "দরূদে তাজ (বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -482,7 +482,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "খতমে গাউসিয়া শরীফের তারতীব (বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -503,7 +503,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "শাজরা শরীফ (উর্দূ - উচ্চারণ - বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -519,7 +519,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "গেয়ারভী শরীফের তারতীব (বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -535,7 +535,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "বারভী শরীফের তরতীব (বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -556,7 +556,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "ক্বসীদা-এ-গাউসিয়া শরীফ (আরবি - উচ্চারণ - বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -572,7 +572,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "না‘তে মুস্তফা সাল্লাল্লাহু আলাইহি ওয়াসাল্লাম (বাংলা)");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
@@ -593,7 +593,7 @@ public class SecondActivity extends AppCompatActivity {
 			map_var.put("name", "লাঁখো সালাম");
 			map_list.add(map_var);
 			listview1.setAdapter(new Listview1Adapter(map_list));
-(((BaseAdapter)listview1.getAdapter())).notifyDataSetChanged();
+			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 			
 		}
 		
