@@ -532,8 +532,7 @@ public class MainPageActivity extends AppCompatActivity {
 				Log.i("Ads", "onAdClosed");
 			}
 		});
-		// Style 0 is Typeface.NORMAL.
-		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+		textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		_Map_Item();
 		ColorDrawable _divider = new ColorDrawable(Color.parseColor("#EEEEEE"));
 		listview1.setDivider(_divider);
@@ -782,9 +781,9 @@ public class MainPageActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
 			textview1.setText(_data.get(_position).get("serial").toString());
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 			textview2.setText(_data.get(_position).get("name").toString());
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), 0);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 			_radius(linear3,"#CFD8DC",180);
 			_radius(linear2,"#FFFFFF",10);
 			

@@ -140,7 +140,7 @@ public class SecondActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 		ColorDrawable dividerColor = new ColorDrawable(Color.parseColor("#EEEEEE"));
 		listview1.setDivider(dividerColor);
 		// The divider height is in pixels, not dp.
@@ -291,9 +291,9 @@ public class SecondActivity extends AppCompatActivity {
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
 			textview1.setText(_data.get(_position).get("serial").toString());
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), 0);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 			textview2.setText(_data.get(_position).get("name").toString());
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), 0);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/solaimanlipi.ttf"), Typeface.NORMAL);
 			// A corner radius larger than half the view's shorter side gives fully rounded ends.
 			// For example, 180 on a 40 px tall badge gives round ends.
 			_radius(linear3, "#CFD8DC", 180);
