@@ -837,19 +837,17 @@ public class MainPageActivity extends AppCompatActivity {
 				return stateListDrawable;
 				} else {
 				// On Lollipop and later, a press shows a ripple in the given color over a
-				// transparent content layer, bounded by the mask from getRippleColor.
-				return new android.graphics.drawable.RippleDrawable(ColorStateList.valueOf(color), new ColorDrawable(Color.parseColor("#00ffffff")), getRippleColor(color));
+				// transparent content layer, bounded by the mask from getRippleMask.
+				return new android.graphics.drawable.RippleDrawable(ColorStateList.valueOf(color), new ColorDrawable(Color.parseColor("#00ffffff")), getRippleMask(color));
 			}
 			
 		}
 		
 
 		
-		private static Drawable getRippleColor(int rippleColor) {
-			float width = 80;
-			int alpha = 180;
-			float[] outerRadii = new float[alpha];
-			Arrays.fill(outerRadii, width);
+		private static Drawable getRippleMask(int rippleColor) {
+			float[] outerRadii = new float[180];
+			Arrays.fill(outerRadii, 80);
 			RoundRectShape r = new RoundRectShape(outerRadii, null, null);
 			ShapeDrawable shapeDrawable = new ShapeDrawable(r);
 			shapeDrawable.getPaint().setColor(rippleColor);
