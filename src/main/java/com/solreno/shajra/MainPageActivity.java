@@ -950,7 +950,7 @@ public class MainPageActivity extends AppCompatActivity {
 	 */
 	public class TypefaceSpan extends MetricAffectingSpan {
 		
-		private LruCache<String, Typeface> sTypefaceCache = new LruCache<String, Typeface>(12);
+		private LruCache<String, Typeface> mTypefaceCache = new LruCache<String, Typeface>(12);
 		
 		private Typeface mTypeface;
 		
@@ -959,12 +959,12 @@ public class MainPageActivity extends AppCompatActivity {
 			// The font is looked up by file name. On a miss it is loaded from assets under fonts/
 			// and cached: "solaimanlipi.ttf" is read from "fonts/solaimanlipi.ttf". A missing
 			// asset makes createFromAsset throw.
-			mTypeface = sTypefaceCache.get(typefaceName);
+			mTypeface = mTypefaceCache.get(typefaceName);
 			if (mTypeface == null) {
 				mTypeface = Typeface.createFromAsset(context.getApplicationContext()
 				  .getAssets(), String.format("fonts/%s", typefaceName));
 				
-				sTypefaceCache.put(typefaceName, mTypeface);
+				mTypefaceCache.put(typefaceName, mTypeface);
 			}
 		}
 		

@@ -306,12 +306,12 @@ public class SecondActivity extends AppCompatActivity {
 	 * Gives a view a solid rounded background. The color must be a string that Color.parseColor
 	 * accepts, or it throws. The radius is truncated to a whole number of pixels.
 	 */
-	private void _radius(final View _view, final String _color, final double _num) {
-		GradientDrawable sd = new GradientDrawable();
-		sd.setColor(Color.parseColor(_color));
-		sd.setCornerRadius((int)_num);
+	private void _radius(final View _view, final String _color, final double _radius) {
+		GradientDrawable radius = new GradientDrawable();
+		radius.setColor(Color.parseColor(_color));
+		radius.setCornerRadius((int)_radius);
 		
-		_view.setBackground(sd);
+		_view.setBackground(radius);
 	}
 	
 	
